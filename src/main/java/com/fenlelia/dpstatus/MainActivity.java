@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity implements ViewHolder.ClickL
             throw new RuntimeException(e);
         }
 
-        RecyclerView mlist = (RecyclerView) findViewById(R.id.list);
+        RecyclerView mlist = findViewById(R.id.list);
         mlist.setLayoutManager(new LinearLayoutManager(this));
         mlist.setAdapter(new RecyclerView.Adapter<ViewHolder>() {
             @Override

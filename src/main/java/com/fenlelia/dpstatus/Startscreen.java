@@ -26,19 +26,19 @@ public class Startscreen extends AppCompatActivity {
 
 
         // These lookups must follow setContentView, or findViewById finds no views.
-        mgreetings =(ImageView)findViewById(R.id.greetings);
-        mpopular =(ImageView)findViewById(R.id.popular);
-        mmother =(ImageView)findViewById(R.id.mother_family);
-        mloveromance =(ImageView)findViewById(R.id.love_romance);
-        mlovefail =(ImageView)findViewById(R.id.love_failure);
-        mfriend =(ImageView)findViewById(R.id.friendship);
-        mnature =(ImageView)findViewById(R.id.nature);
-        minspiration =(ImageView)findViewById(R.id.inspiration);
-        msad =(ImageView)findViewById(R.id.sad_alone);
-        mcouple =(ImageView)findViewById(R.id.couple);
-        mfunny =(ImageView)findViewById(R.id.funny);
-        mmemes =(ImageView)findViewById(R.id.memes);
-        memoji =(ImageView)findViewById(R.id.emoji);
+        mgreetings =findViewById(R.id.greetings);
+        mpopular =findViewById(R.id.popular);
+        mmother =findViewById(R.id.mother_family);
+        mloveromance =findViewById(R.id.love_romance);
+        mlovefail =findViewById(R.id.love_failure);
+        mfriend =findViewById(R.id.friendship);
+        mnature =findViewById(R.id.nature);
+        minspiration =findViewById(R.id.inspiration);
+        msad =findViewById(R.id.sad_alone);
+        mcouple =findViewById(R.id.couple);
+        mfunny =findViewById(R.id.funny);
+        mmemes =findViewById(R.id.memes);
+        memoji =findViewById(R.id.emoji);
 
 
 

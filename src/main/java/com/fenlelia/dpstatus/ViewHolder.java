@@ -43,8 +43,8 @@ public class ViewHolder extends RecyclerView.ViewHolder{
     }
     public void setDetails(Context context,String title,String image)
     {
-        TextView mTitletextView =(TextView)vView.findViewById(R.id.vtitle);
-        ImageView mImage =(ImageView)vView.findViewById(R.id.vimage);
+        TextView mTitletextView =vView.findViewById(R.id.vtitle);
+        ImageView mImage =vView.findViewById(R.id.vimage);
 
         mTitletextView.setText(title);
         // Picasso loads the image from the given path or URL into mImage.

@@ -30,7 +30,7 @@ public class MainActivityTest {
     String open(int position) {
         MainActivity.value = 13;
         main = Robolectric.setupActivity(MainActivity.class);
-        list = (RecyclerView) main.findViewById(R.id.list);
+        list = main.findViewById(R.id.list);
         return ((TextView) list.getChildAt(position).findViewById(R.id.vtitle)).getText().toString();
     }
 
@@ -39,7 +39,7 @@ public class MainActivityTest {
         assertEquals("The sky is my favourite painting", open(1));
         assertEquals("Let the trees teach you patience", open(0));
         assertEquals(2, list.getChildCount());
-        ImageView image = (ImageView) list.getChildAt(0).findViewById(R.id.vimage);
+        ImageView image = list.getChildAt(0).findViewById(R.id.vimage);
         for (int i = 0; i < 50 && image.getDrawable() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

@@ -41,7 +41,7 @@ public class StartscreenTest {
         Startscreen screen = launch();
         assertEquals("Dp & Status", screen.getSupportActionBar().getTitle());
         for (int id : TILES) {
-            ImageView tile = (ImageView) screen.findViewById(id);
+            ImageView tile = screen.findViewById(id);
             assertNotNull(tile.getDrawable());
             assertTrue(tile.getParent().getParent() instanceof ScrollView);
         }
