@@ -43,7 +43,7 @@ public class Startscreen extends AppCompatActivity {
 
 
          // One shared listener serves every tile and tells them apart by view ID.
-         list l = new list();
+         TileClickListener l = new TileClickListener();
         mgreetings.setOnClickListener(l);
         mpopular.setOnClickListener(l);
         mmemes.setOnClickListener(l);
@@ -91,7 +91,7 @@ public class Startscreen extends AppCompatActivity {
     }
 
     // Stores the chosen category in MainActivity.value and opens MainActivity
-    class list implements View.OnClickListener
+    class TileClickListener implements View.OnClickListener
     {
 
 
